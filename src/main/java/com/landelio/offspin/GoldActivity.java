@@ -30,9 +30,9 @@ public class GoldActivity extends AppCompatActivity {
         scratchTextView = new ScratchTextView(this);
         prefs=getSharedPreferences("coin",MODE_PRIVATE);
         SharedPreferences.Editor editor=prefs.edit();
-        // Read once per creation, defaulting to 0; each reveal adds to this value, not to whatever
-        // is stored by then.
-        int coinValue=prefs.getInt("coins",0);
+        // Read once per creation, with the 50 that the menu shows when nothing is stored; each reveal
+        // adds to this value, not to whatever is stored by then.
+        int coinValue=prefs.getInt("coins",50);
         scratchTextView=findViewById(R.id.scratch);
         points=findViewById(R.id.points);
         scratchTextView.setRevealListener(new ScratchTextView.IRevealListener() {

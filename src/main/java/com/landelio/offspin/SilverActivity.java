@@ -29,9 +29,9 @@ public class SilverActivity extends AppCompatActivity {
         scratchTextView = new ScratchTextView(this);
         prefs=getSharedPreferences("coin",MODE_PRIVATE);
         SharedPreferences.Editor editor=prefs.edit();
-        // Read once when the screen is created, defaulting to 0; every reveal writes this value
-        // plus its reward.
-        int coinValue=prefs.getInt("coins",0);
+        // Read once when the screen is created, with the menu's default of 50; every reveal writes
+        // this value plus its reward.
+        int coinValue=prefs.getInt("coins",50);
         scratchTextView=findViewById(R.id.scratch);
         points=findViewById(R.id.points);
         scratchTextView.setRevealListener(new ScratchTextView.IRevealListener() {
