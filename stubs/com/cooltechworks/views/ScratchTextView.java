@@ -32,10 +32,6 @@ public class ScratchTextView extends TextView {
     private boolean revealed;
     private float lastX, lastY;
 
-    public ScratchTextView(Context context) {
-        this(context, null);
-    }
-
     public ScratchTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         cover.setColor(Color.GRAY);

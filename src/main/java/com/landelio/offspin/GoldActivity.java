@@ -27,7 +27,6 @@ public class GoldActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gold);
-        scratchTextView = new ScratchTextView(this);
         prefs=getSharedPreferences("coin",MODE_PRIVATE);
         SharedPreferences.Editor editor=prefs.edit();
         // Read once per creation, with the 50 that the menu shows when nothing is stored; each reveal

@@ -26,7 +26,6 @@ public class SilverActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_silver);
-        scratchTextView = new ScratchTextView(this);
         prefs=getSharedPreferences("coin",MODE_PRIVATE);
         SharedPreferences.Editor editor=prefs.edit();
         // Read once when the screen is created, with the menu's default of 50; every reveal writes
