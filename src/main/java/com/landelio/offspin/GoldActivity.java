@@ -74,7 +74,7 @@ public class GoldActivity extends AppCompatActivity {
                     editor.apply();
                     editor.commit();
 
-                    points.setText(coin+" "+"coins Won");
+                    points.setText(coin+" coins Won");
                 },2000);
             }
             @Override

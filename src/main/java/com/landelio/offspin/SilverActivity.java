@@ -73,7 +73,7 @@ public class SilverActivity extends AppCompatActivity {
                     editor.apply();
                     editor.commit();
 
-                    points.setText(coin+" "+"coins Won");
+                    points.setText(coin+" coins Won");
                 },2000);
             }
             @Override

@@ -44,7 +44,7 @@ public class SpinActivity extends AppCompatActivity {
                         // Read when the wheel stops, with the 50 that the menu shows when nothing is stored.
                         int total = prefs.getInt("coins", 50) + coin;
                         prefs.edit().putInt("coins", total).apply();
-                        points.setText(coin+" "+"coins Won");
+                        points.setText(coin+" coins Won");
                     });
         });
     }
